@@ -1,0 +1,4 @@
+package com.dorvato.infotech.ExitAppAllDesigns.Design_3.Fragments;
+
+public class TrandingFragment extends SpecialFragment {
+}

@@ -1,0 +1,11 @@
+package com.dorvato.infotech.InterstitialAdsDesign;
+
+public interface InterstitialAdsListener {
+
+    /**
+     * Called by a house interstitial's close control.
+     */
+    interface OnCloseListener {
+        void onClick();
+    }
+}
