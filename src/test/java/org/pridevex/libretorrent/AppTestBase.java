@@ -34,7 +34,6 @@ public abstract class AppTestBase {
         fbinfbnetgminAdsnew.fbNative = false;
         fbinfbnetgminAdsnew.responseFlag = false;
         fbinfbnetgminAdsnew.startAppFlag = false;
-        fbinfbnetgminAdsnew.interstitialAd = null;
         BackPressIntertitialAds.count = 0;
     }
 
