@@ -16,6 +16,7 @@ import com.dorvato.infotech.SelectDesignActivity;
 import com.dorvato.infotech.adapter.OurAppDatabaseAdapter;
 import com.dorvato.infotech.utils.CommonArray;
 import com.facebook.ads.AdSettings;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import org.junit.Test;
@@ -93,6 +94,34 @@ public class MainPageActivityTest extends AppTestBase {
         assertEquals("Install", ((TextView) dialog.findViewById(R.id.native_ad_call_to_action)).getText().toString());
         dialog.findViewById(R.id.imgFbClose).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void laterChainShowsHouseAdAfterAnAdMobOrNativeAdWasShown() {
+        AdRequest.fill = true;
+        start();
+        waitFor(2);
+        AdRequest.fill = false;
+        start();
+        waitFor(2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof D13InterstitialAds);
+
+        Robolectric.buildActivity(MainPageActivity.class).create();
+        AdSettings.fill = true;
+        waitFor(2);
+        AdSettings.fill = false;
+        start();
+        waitFor(2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof D13InterstitialAds);
+    }
+
+    @Test
+    public void leavingDuringTheAdWaitShowsNothing() {
+        ActivityController<MainPageActivity> controller = Robolectric.buildActivity(MainPageActivity.class).setup();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        waitFor(2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package org.pridevex.libretorrent.AdConfig;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -322,6 +323,10 @@ public class fbinfbnetgminAdsnew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A destroyed activity has no window left to dismiss or show dialogs on.
+                if (Xcontext instanceof Activity && ((Activity) Xcontext).isDestroyed()) {
+                    return;
+                }
                 progress.dismiss();
                 // With no pending chain, the progress dialog closes and nothing is shown.
                 if (fbResponseFlag) {
@@ -330,15 +335,16 @@ public class fbinfbnetgminAdsnew {
                         interstitialAd.show();
                     } else if (fbNative) {
                         fbResponseFlag = false;
+                        fbNative = false;
                         showNativeIntertitialAd(Xcontext);
                     } else if (responseFlag) {
-                        // If AdMob reported loaded but is no longer loaded, nothing is shown and
-                        // fbResponseFlag stays set. The constructor then starts no new chain.
                         if (interstitial != null && interstitial.isLoaded()) {
                             interstitial.show();
                             fbResponseFlag = false;
+                            responseFlag = false;
                         }
                     } else if (startAppFlag) {
+                        startAppFlag = false;
                         startAppIntertitial.showAd(new AdDisplayListener() {
                             @Override
                             public void adHidden(com.startapp.android.publish.adsCommon.Ad ad) {
