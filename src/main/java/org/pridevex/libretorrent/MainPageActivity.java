@@ -40,16 +40,16 @@ public class MainPageActivity extends AppCompatActivity {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
         connectionDetector = new ConnectionDetector(this);
 
-        imgstart = (LinearLayout) findViewById(R.id.imgstart);
-        imgmore = (LinearLayout) findViewById(R.id.imgmore);
-        imgrate = (LinearLayout) findViewById(R.id.imgrate);
-        imgshare = (LinearLayout) findViewById(R.id.imgshare);
+        imgstart = findViewById(R.id.imgstart);
+        imgmore = findViewById(R.id.imgmore);
+        imgrate = findViewById(R.id.imgrate);
+        imgshare = findViewById(R.id.imgshare);
 
         fbinfbnetgminadsnew = new fbinfbnetgminAdsnew(this);
         fbinfbnetgminadsnew.showFBAds(this);
 
-        FrameLayout frameadss = (FrameLayout) findViewById(R.id.frameadss);
-        ImageView imgbanner = (ImageView) findViewById(R.id.imgbanner);
+        FrameLayout frameadss = findViewById(R.id.frameadss);
+        ImageView imgbanner = findViewById(R.id.imgbanner);
         new Nativeads(this, frameadss, imgbanner);
 
         imgshare.setOnClickListener(new View.OnClickListener() {

@@ -41,19 +41,19 @@ public class ThirdDesignActivity extends AppCompatActivity implements View.OnCli
 
     private void findControls() {
 
-        ImgBack = (ImageView) findViewById(R.id.ImgBack);
-        imgMainBg = (ImageView) findViewById(R.id.imgMainBg);
-        RL_Dialog = (RelativeLayout) findViewById(R.id.RL_Dialog);
-        LL_TopChart = (LinearLayout) findViewById(R.id.LL_TopChart);
-        LL_Top10 = (LinearLayout) findViewById(R.id.LL_Top10);
-        LL_Trending = (LinearLayout) findViewById(R.id.LL_Trending);
-        LL_NewRelease = (LinearLayout) findViewById(R.id.LL_NewRelease);
-        LL_HotApps = (LinearLayout) findViewById(R.id.LL_HotApps);
-        imgTopChart = (ImageView) findViewById(R.id.imgTopChart);
-        imgTop10 = (ImageView) findViewById(R.id.imgTop10);
-        imgTrending = (ImageView) findViewById(R.id.imgTrending);
-        imgNewRelease = (ImageView) findViewById(R.id.imgNewRelease);
-        imgHotApps = (ImageView) findViewById(R.id.imgHotApps);
+        ImgBack = findViewById(R.id.ImgBack);
+        imgMainBg = findViewById(R.id.imgMainBg);
+        RL_Dialog = findViewById(R.id.RL_Dialog);
+        LL_TopChart = findViewById(R.id.LL_TopChart);
+        LL_Top10 = findViewById(R.id.LL_Top10);
+        LL_Trending = findViewById(R.id.LL_Trending);
+        LL_NewRelease = findViewById(R.id.LL_NewRelease);
+        LL_HotApps = findViewById(R.id.LL_HotApps);
+        imgTopChart = findViewById(R.id.imgTopChart);
+        imgTop10 = findViewById(R.id.imgTop10);
+        imgTrending = findViewById(R.id.imgTrending);
+        imgNewRelease = findViewById(R.id.imgNewRelease);
+        imgHotApps = findViewById(R.id.imgHotApps);
         // Each path is a file under the assets d3 folder, and renaming an asset breaks the
         // matching image.
         imgTopChart.setImageBitmap(CommonArray.getBitmapFromAsset(this, "d3/9.webp"));
@@ -71,13 +71,13 @@ public class ThirdDesignActivity extends AppCompatActivity implements View.OnCli
         ImgBack.setOnClickListener(this);
 
 
-        final ViewGroup tab = (ViewGroup) findViewById(R.id.tab);
+        final ViewGroup tab = findViewById(R.id.tab);
         final LayoutInflater inflater = LayoutInflater.from(this);
         // With attachToRoot true, the indicator layout is added straight into tab.
         inflater.inflate(R.layout.demo_indicator_trick1, tab, true);
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-        final SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        final ViewPager viewPager = findViewById(R.id.viewpager);
+        final SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
 
         // The order of these adds sets the tab order. The "TOP 10 " title keeps its trailing
         // space.
