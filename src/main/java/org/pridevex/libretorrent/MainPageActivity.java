@@ -58,7 +58,7 @@ public class MainPageActivity extends AppCompatActivity {
                 final String appPackageName = MainPageActivity.this.getPackageName();
                 // A plain https link, so recipients can open it without a store app.
                 String strAppLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
-                Intent i = new Intent(android.content.Intent.ACTION_SEND);
+                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " \n\n (Open it in Google Play Store to Download the Application)");
                 i.putExtra(Intent.EXTRA_TEXT, strAppLink);

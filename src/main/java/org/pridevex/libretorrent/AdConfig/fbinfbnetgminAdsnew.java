@@ -129,7 +129,7 @@ public class fbinfbnetgminAdsnew {
 
         nativeAd = new NativeAd(mContext, Allvalue.BG_Native_KEY);
 
-        nativeAd.setAdListener(new com.facebook.ads.NativeAdListener() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
 
@@ -245,8 +245,7 @@ public class fbinfbnetgminAdsnew {
             // Releases views registered by an earlier display before binding the new layout.
             nativeAd.unregisterView();
 
-            LayoutInflater inflater1 = LayoutInflater.from(mContext);
-            adView = (LinearLayout) inflater1.inflate(R.layout.fbnativeadslayout, nativeAdLayout, false);
+            adView = (LinearLayout) inflater.inflate(R.layout.fbnativeadslayout, nativeAdLayout, false);
             nativeAdLayout.addView(adView);
 
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
@@ -368,27 +367,27 @@ public class fbinfbnetgminAdsnew {
                                 Log.e("Start", "adNotDisplayed");
                                 fbResponseFlag = false;
                                 if (new OurAppDatabaseAdapter(Xcontext).getRecordFoundOrNot() != 0) {
-                                    final D13InterstitialAds d13CoustomerServiceIntertitialAds = new D13InterstitialAds(Xcontext);
+                                    final D13InterstitialAds d13InterstitialAds = new D13InterstitialAds(Xcontext);
                                     // The house ad cannot be dismissed by touching outside it,
                                     // only by its close button or the back key.
-                                    d13CoustomerServiceIntertitialAds.setCanceledOnTouchOutside(false);
-                                    d13CoustomerServiceIntertitialAds.setAnimationEnable(true);
-                                    d13CoustomerServiceIntertitialAds.setOnCloseListener(new InterstitialAdsListener.OnCloseListener() {
+                                    d13InterstitialAds.setCanceledOnTouchOutside(false);
+                                    d13InterstitialAds.setAnimationEnable(true);
+                                    d13InterstitialAds.setOnCloseListener(new InterstitialAdsListener.OnCloseListener() {
                                         @Override
                                         public void onClick() {
-                                            d13CoustomerServiceIntertitialAds.dismiss();
+                                            d13InterstitialAds.dismiss();
                                         }
                                     });
-                                    d13CoustomerServiceIntertitialAds.setOnKeyListener(new Dialog.OnKeyListener() {
+                                    d13InterstitialAds.setOnKeyListener(new Dialog.OnKeyListener() {
                                         @Override
                                         public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
                                             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                                                d13CoustomerServiceIntertitialAds.dismiss();
+                                                d13InterstitialAds.dismiss();
                                             }
                                             return false;
                                         }
                                     });
-                                    d13CoustomerServiceIntertitialAds.show();
+                                    d13InterstitialAds.show();
                                 }
                             }
                         });
@@ -397,25 +396,25 @@ public class fbinfbnetgminAdsnew {
                         // and show the house ad if its database has records.
                         fbResponseFlag = false;
                         if (new OurAppDatabaseAdapter(Xcontext).getRecordFoundOrNot() != 0) {
-                            final D13InterstitialAds d13CoustomerServiceIntertitialAds = new D13InterstitialAds(Xcontext);
-                            d13CoustomerServiceIntertitialAds.setCanceledOnTouchOutside(false);
-                            d13CoustomerServiceIntertitialAds.setAnimationEnable(true);
-                            d13CoustomerServiceIntertitialAds.setOnCloseListener(new InterstitialAdsListener.OnCloseListener() {
+                            final D13InterstitialAds d13InterstitialAds = new D13InterstitialAds(Xcontext);
+                            d13InterstitialAds.setCanceledOnTouchOutside(false);
+                            d13InterstitialAds.setAnimationEnable(true);
+                            d13InterstitialAds.setOnCloseListener(new InterstitialAdsListener.OnCloseListener() {
                                 @Override
                                 public void onClick() {
-                                    d13CoustomerServiceIntertitialAds.dismiss();
+                                    d13InterstitialAds.dismiss();
                                 }
                             });
-                            d13CoustomerServiceIntertitialAds.setOnKeyListener(new Dialog.OnKeyListener() {
+                            d13InterstitialAds.setOnKeyListener(new Dialog.OnKeyListener() {
                                 @Override
                                 public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
                                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                                        d13CoustomerServiceIntertitialAds.dismiss();
+                                        d13InterstitialAds.dismiss();
                                     }
                                     return false;
                                 }
                             });
-                            d13CoustomerServiceIntertitialAds.show();
+                            d13InterstitialAds.show();
                         }
                     }
                 }
